@@ -93,7 +93,7 @@ public class HaierTV_Models extends AppCompatActivity {
         // is built. With three tabs it is built for 3 pages.
         pagerAdapter = new HaierTvPagerAdapter(getSupportFragmentManager(), tabLayout.getTabCount());
         viewPager.setAdapter(pagerAdapter);
-        viewPager.a(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
+        viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
         tabLayout.setOnTabSelectedListener(new HaierTabSelectedListener(this, viewPager));
     }
 

@@ -1,14 +1,13 @@
 package com.zalvevel.controller;
 
-import android.support.design.widget.as;
-import android.support.design.widget.aw;
+import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
 
 /**
- * Keeps the pager in step with the tabs. In a(), the pager moves to tab.c(), while b and c do
- * nothing.
+ * Keeps the pager in step with the tabs. In onTabSelected, the pager moves to tab.getPosition(),
+ * while onTabUnselected and onTabReselected do nothing.
  */
-class HaierTabSelectedListener implements as
+class HaierTabSelectedListener implements TabLayout.OnTabSelectedListener
 {
 	final HaierTV_Models haierModels;
 	final ViewPager pager;
@@ -19,15 +18,15 @@ class HaierTabSelectedListener implements as
 	}
 
 	@Override
-	public void a(aw tab) {
-		pager.setCurrentItem(tab.c());
+	public void onTabSelected(TabLayout.Tab tab) {
+		pager.setCurrentItem(tab.getPosition());
 	}
 
 	@Override
-	public void b(aw tab) {
+	public void onTabUnselected(TabLayout.Tab tab) {
 
 	}
 
 	@Override
-	public void c(aw tab) { }
+	public void onTabReselected(TabLayout.Tab tab) { }
 }

@@ -95,7 +95,7 @@ public class InsigniaTV_Models extends AppCompatActivity {
         // is built. With three tabs it is built for 3 pages.
         pagerAdapter = new InsigniaTvPagerAdapter(getSupportFragmentManager(), tabLayout.getTabCount());
         viewPager.setAdapter(pagerAdapter);
-        viewPager.a(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
+        viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
         tabLayout.setOnTabSelectedListener(new InsigniaTvTabSelectedListener(this, viewPager));
     }
 

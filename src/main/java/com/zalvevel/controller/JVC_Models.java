@@ -94,7 +94,7 @@ public class JVC_Models extends AppCompatActivity {
         // is built. With three tabs it is built for 3 pages.
         pagerAdapter = new JvcPagerAdapter(getSupportFragmentManager(), tabLayout.getTabCount());
         viewPager.setAdapter(pagerAdapter);
-        viewPager.a(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
+        viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
         tabLayout.setOnTabSelectedListener(new JvcTabSelectedListener(this, viewPager));
     }
 

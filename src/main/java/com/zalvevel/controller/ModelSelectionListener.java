@@ -66,7 +66,7 @@ class ModelSelectionListener implements AdapterView.OnItemClickListener
 			remote.startActivity(remoteIntent);
 		}
 		if (FirstScreen.brands.get(position).getName().equals("Magnavox")) {
-			Intent remoteIntent = new Intent(remote, Magnavox2.class);
+			Intent remoteIntent = new Intent(remote, Magnavox1.class);
 			remote.startActivity(remoteIntent);
 		}
 		if (FirstScreen.brands.get(position).getName().equals("JVC")) {
@@ -139,7 +139,7 @@ class ModelSelectionListener implements AdapterView.OnItemClickListener
 		}
         if (FirstScreen.brands.get(position).getName().equals("Zenith"))
         {
-            Intent remoteIntent = new Intent(remote, ZenithP42W24.class);
+            Intent remoteIntent = new Intent(remote, ZenithTV_Models.class);
             remote.startActivity(remoteIntent);
         }
 	}

@@ -12,8 +12,9 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.d_2;
+import com.google.android.gms.ads.InterstitialAd;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -126,19 +127,19 @@ public class ZenithRTV extends Activity {
 		}
 	}
 
-	com.google.android.gms.ads.j interstitialAd;
+	InterstitialAd interstitialAd;
 	/**
 	 * Call this only when noAdsFlag is 0, because interstitialAd is never created otherwise.
 	 */
 	private void showInterstitialAd() {
-		if (interstitialAd.a()) {
-			interstitialAd.b();
+		if (interstitialAd.isLoaded()) {
+			interstitialAd.show();
 		}
 	}
 
 	final void loadInterstitialAd() {
-		d_2 adRequest = new com.google.android.gms.ads.f().a();
-		interstitialAd.a(adRequest);
+		AdRequest adRequest = new AdRequest.Builder().build();
+		interstitialAd.loadAd(adRequest);
 	}
 
 	/**
@@ -252,17 +253,17 @@ public class ZenithRTV extends Activity {
 		noAdsFlag = noAdsSP.getInt ("noAds_KEY", 0);
 		if (noAdsFlag == 0){
 			// LOAD INTERSTITIAL AD
-			interstitialAd = new com.google.android.gms.ads.j(this);
-			interstitialAd.a(getString(R.string.interstitial_ad_unit_id));
+			interstitialAd = new InterstitialAd(this);
+			interstitialAd.setAdUnitId(getString(R.string.interstitial_ad_unit_id));
 			loadInterstitialAd();
 
 			// RELOAD INTERSTITIAL AD AFTER DISMISSING
-			interstitialAd.a(new ZenithRTVAdListener(this));
+			interstitialAd.setAdListener(new ZenithRTVAdListener(this));
 
 			// LOAD BANNER AD
 			bannerAd = (AdView) this.findViewById(R.id.adView2);
-			d_2 adRequest = new com.google.android.gms.ads.f().a();
-			bannerAd.a(adRequest);
+			AdRequest adRequest = new AdRequest.Builder().build();
+			bannerAd.loadAd(adRequest);
 		}else if (noAdsFlag == 1){
 			// Removing the view takes the banner out of the layout instead of leaving empty space.
 			LinearLayout adsContainer = (LinearLayout) findViewById(R.id.adsContainer);

@@ -1,0 +1,5 @@
+package com.zalvevel.controller.billing;
+
+public interface SetupFinishedListener {
+    void onSetupFinished(BillingResult result);
+}
