@@ -78,12 +78,12 @@ public class Magnavox1 extends Activity {
 
     /**
      * Used below SDK 19. It passes the whole pattern string, commas included, to write_irsend. Any
-     * reflection failure is logged and the press is dropped.
+     * reflection failure, a missing write_irsend included, is logged and the press is dropped.
      */
     private void sendViaIrda(View button) {
         final String pattern = (String)buttonCodes.get(button.getId());
 
-        if ((pattern != null) && (hasIrBlaster)) {
+        if ((pattern != null) && (hasIrBlaster) && (writeIrsendMethod != null)) {
             try {
                 writeIrsendMethod.invoke(irService, (String) pattern);
             }

@@ -102,13 +102,14 @@ public class ZenithRTV extends Activity {
 
 	/**
 	 * Below API 19, the whole comma string goes to the reflected write_irsend. This needs
-	 * irdaWriteMethod from initIrdaService. Only the three reflection exceptions are caught.
+	 * irdaWriteMethod from initIrdaService; while it is null the press is dropped. Only the three
+	 * reflection exceptions are caught.
 	 */
 	private void invokeIrdaWrite(View button) {
 		String transmitPattern = (String) buttonCodes.get(button
 				.getId());
 
-		if (transmitPattern != null && hasIrEmitter) {
+		if (transmitPattern != null && hasIrEmitter && irdaWriteMethod != null) {
 			try {
 				irdaWriteMethod.invoke(irdaService, transmitPattern);
 

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.pm.PackageManager;
+import android.os.Build;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -14,7 +15,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowContextImpl;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
 
@@ -69,5 +74,22 @@ public class RemotesTest {
         Robolectric.setupActivity(ZenithRTV.class).findViewById(R.id.buttonAV).performClick();
         assertEquals(0, ShadowConsumerIrManager.transmissions.size());
         assertNull(ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void belowSdk19AnIrdaServiceWithoutWriteIrsendDropsThePress() {
+        setEmitter(true);
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 18);
+        try {
+            for (Class<? extends Activity> remote : List.of(ZenithRTV.class, Magnavox1.class)) {
+                ActivityController<? extends Activity> controller = Robolectric.buildActivity(remote);
+                ((ShadowContextImpl) Shadow.extract(controller.get().getBaseContext()))
+                        .setSystemService("irda", new Object());
+                controller.setup().get().findViewById(R.id.powerOnOff).performClick();
+            }
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 35);
+        }
+        assertEquals(0, ShadowConsumerIrManager.transmissions.size());
     }
 }
