@@ -1,8 +1,8 @@
 package com.zalvevel.controller;
 
-import com.google.android.gms.ads.a_2;
+import com.google.android.gms.ads.AdListener;
 
-class BroksonicAdListener extends a_2
+class BroksonicAdListener extends AdListener
 {
 	final BroksonicTV broksonicTv;
 
@@ -15,7 +15,7 @@ class BroksonicAdListener extends a_2
 	 * Hands the callback to BroksonicTV.loadInterstitialAd on the activity held here.
 	 */
 	@Override
-	public void a()
+	public void onAdClosed()
 	{
 	    broksonicTv.loadInterstitialAd();
 

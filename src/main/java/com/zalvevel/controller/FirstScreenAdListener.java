@@ -1,8 +1,8 @@
 package com.zalvevel.controller;
 
-import com.google.android.gms.ads.a_2;
+import com.google.android.gms.ads.AdListener;
 
-class FirstScreenAdListener extends a_2
+class FirstScreenAdListener extends AdListener
 {
 	final FirstScreen firstScreen;
 
@@ -15,7 +15,7 @@ class FirstScreenAdListener extends a_2
 	 * Hands the callback to FirstScreen.loadInterstitial on the activity held here.
 	 */
 	@Override
-	public void a() {
+	public void onAdClosed() {
 		firstScreen.loadInterstitial();
 	}
 }

@@ -1,8 +1,8 @@
 package com.zalvevel.controller;
 
-import com.google.android.gms.ads.a_2;
+import com.google.android.gms.ads.AdListener;
 
-class FujitsuAdListener extends a_2
+class FujitsuAdListener extends AdListener
 {
 	final FujitsuTV fujitsuTv;
 
@@ -15,7 +15,7 @@ class FujitsuAdListener extends a_2
 	 * Hands the callback to FujitsuTV.loadInterstitialAd on the activity held here.
 	 */
 	@Override
-	public void a()
+	public void onAdClosed()
 	{
 		fujitsuTv.loadInterstitialAd();
 

@@ -1,8 +1,8 @@
 package com.zalvevel.controller;
 
-import com.google.android.gms.ads.a_2;
+import com.google.android.gms.ads.AdListener;
 
-class HaierAdListener extends a_2
+class HaierAdListener extends AdListener
 {
 	final HaierTV_Models haierModels;
 
@@ -15,7 +15,7 @@ class HaierAdListener extends a_2
 	 * Hands the callback to HaierTV_Models.loadInterstitial on the activity held here.
 	 */
 	@Override
-	public void a()
+	public void onAdClosed()
 	{
 	    haierModels.loadInterstitial();
 

@@ -1,8 +1,8 @@
 package com.zalvevel.controller;
 
-import com.google.android.gms.ads.a_2;
+import com.google.android.gms.ads.AdListener;
 
-class HowItWorksAdListener extends a_2
+class HowItWorksAdListener extends AdListener
 {
 	final HowItWorks howItWorks;
 
@@ -15,7 +15,7 @@ class HowItWorksAdListener extends a_2
 	 * Hands the callback to HowItWorks.loadInterstitial on the activity held here.
 	 */
 	@Override
-	public void a()
+	public void onAdClosed()
 	{
 	    howItWorks.loadInterstitial();
 

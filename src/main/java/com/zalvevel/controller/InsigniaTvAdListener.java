@@ -1,8 +1,8 @@
 package com.zalvevel.controller;
 
-import com.google.android.gms.ads.a_2;
+import com.google.android.gms.ads.AdListener;
 
-class InsigniaTvAdListener extends a_2
+class InsigniaTvAdListener extends AdListener
 {
 	final InsigniaTV_Models insigniaModels;
 
@@ -15,7 +15,7 @@ class InsigniaTvAdListener extends a_2
 	 * Hands the callback to InsigniaTV_Models.loadInterstitial on the activity held here.
 	 */
 	@Override
-	public void a()
+	public void onAdClosed()
 	{
 	    insigniaModels.loadInterstitial();
 

@@ -1,8 +1,8 @@
 package com.zalvevel.controller;
 
-import com.google.android.gms.ads.a_2;
+import com.google.android.gms.ads.AdListener;
 
-class JvcAdListener extends a_2
+class JvcAdListener extends AdListener
 {
 	final JVC_Models jvcModels;
 
@@ -15,7 +15,7 @@ class JvcAdListener extends a_2
 	 * Hands the callback to JVC_Models.loadInterstitial on the activity held here.
 	 */
 	@Override
-	public void a()
+	public void onAdClosed()
 	{
 	    jvcModels.loadInterstitial();
 

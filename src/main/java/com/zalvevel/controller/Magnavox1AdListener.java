@@ -1,8 +1,8 @@
 package com.zalvevel.controller;
 
-import com.google.android.gms.ads.a_2;
+import com.google.android.gms.ads.AdListener;
 
-class Magnavox1AdListener extends a_2
+class Magnavox1AdListener extends AdListener
 {
 	final Magnavox1 magnavoxRemote;
 
@@ -15,7 +15,7 @@ class Magnavox1AdListener extends a_2
 	 * Hands the callback to Magnavox1.loadInterstitial on the activity held here.
 	 */
 	@Override
-	public void a()
+	public void onAdClosed()
 	{
 	    magnavoxRemote.loadInterstitial();
 

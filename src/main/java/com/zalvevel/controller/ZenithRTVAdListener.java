@@ -1,8 +1,8 @@
 package com.zalvevel.controller;
 
-import com.google.android.gms.ads.a_2;
+import com.google.android.gms.ads.AdListener;
 
-class ZenithRTVAdListener extends a_2
+class ZenithRTVAdListener extends AdListener
 {
 	final ZenithRTV zenithRemote;
 
@@ -15,7 +15,7 @@ class ZenithRTVAdListener extends a_2
 	 * Hands the callback to ZenithRTV.loadInterstitialAd on the activity held here.
 	 */
 	@Override
-	public void a()
+	public void onAdClosed()
 	{
 	    zenithRemote.loadInterstitialAd();
 

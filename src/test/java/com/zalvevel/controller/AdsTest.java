@@ -9,7 +9,7 @@ import android.app.Activity;
 import android.content.Context;
 
 import com.google.android.gms.ads.InterstitialAd;
-import com.google.android.gms.ads.a_2;
+import com.google.android.gms.ads.AdListener;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,11 +38,11 @@ public class AdsTest {
     }
 
     /** Counts the closings of the ad it is set on, and loads nothing. */
-    private static class ClosedCounter extends a_2 {
+    private static class ClosedCounter extends AdListener {
         int closed;
 
         @Override
-        public void a() {
+        public void onAdClosed() {
             closed++;
         }
     }
