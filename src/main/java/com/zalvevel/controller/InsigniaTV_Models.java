@@ -85,10 +85,8 @@ public class InsigniaTV_Models extends AppCompatActivity {
         tabLayout.addTab(tabLayout.newTab().setText("Insignia_NS-Series"));
         tabLayout.addTab(tabLayout.newTab().setText("Insignia_IS-Series"));
 
-        // 0 is the value of TabLayout.GRAVITY_FILL, unlike the centered tabs on the other model
-        // screens.
-        final int GRAVITY_FILL = 0;
-        tabLayout.setTabGravity(GRAVITY_FILL);
+        // Unlike the centered tabs on the other model screens, these fill the width.
+        tabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
 
         final ViewPager viewPager = (ViewPager) findViewById(R.id.pager);
         // The tabs must be added before this line because the adapter reads the tab count when it

@@ -85,9 +85,7 @@ public class JVC_Models extends AppCompatActivity {
         tabLayout.addTab(tabLayout.newTab().setText("JVC-RM-C670"));
         tabLayout.addTab(tabLayout.newTab().setText("JVC-RM-C728"));
 
-        // 1 is the value of TabLayout.GRAVITY_CENTER.
-        final int GRAVITY_CENTER = 1;
-        tabLayout.setTabGravity(GRAVITY_CENTER);
+        tabLayout.setTabGravity(TabLayout.GRAVITY_CENTER);
 
         final ViewPager viewPager = (ViewPager) findViewById(R.id.pager);
         // The tabs must be added before this line because the adapter reads the tab count when it

@@ -126,10 +126,12 @@ public class Magnavox1 extends Activity {
             // On SDK 19 and 20 the hex words become plain decimal counts. On SDK 21 and up, and on
             // HTC devices, they are multiplied by 26. For example, "0020" becomes 32 on SDK 19 and
             // 832 on SDK 21. Other devices keep the hex text unchanged.
-            if (Build.VERSION.SDK_INT == 19 || Build.VERSION.SDK_INT == 20)
+            if (Build.VERSION.SDK_INT == Build.VERSION_CODES.KITKAT
+                    || Build.VERSION.SDK_INT == Build.VERSION_CODES.KITKAT_WATCH)
                 strBuilder.set(i, Integer.toString(Integer.parseInt(strBuilder.get(i), 16)));
             else
-            if (Build.VERSION.SDK_INT >= 21 || Build.MANUFACTURER.equalsIgnoreCase("HTC")) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP
+                    || Build.MANUFACTURER.equalsIgnoreCase("HTC")) {
                 strBuilder.set(i, Integer.toString((Integer.parseInt(strBuilder.get(i), 16) ) * 26));
             }
         }
@@ -177,7 +179,7 @@ public class Magnavox1 extends Activity {
      * because each path uses only the service that check set up.
      */
     public void irSend(View v) {
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             transmitPattern(v);
         }
         else {
@@ -260,10 +262,10 @@ public class Magnavox1 extends Activity {
 
         // Below SDK 19 with no blaster, neither service is set up. The send methods then only show
         // the toast.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             initConsumerIr();
         }
-        else if ((Build.VERSION.SDK_INT < 19) && (hasIrBlaster == true))
+        else if ((Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) && (hasIrBlaster == true))
             initIrdaService();
     }
 }

@@ -164,10 +164,11 @@ public class ZenithRTV extends Activity {
 			// API 19 and 20 keep the raw count. API 21 and up, and HTC devices, scale it by 26,
 			// e.g. "000A" -> 10 -> 260. Because the 19/20 test runs first, an HTC on 19 or 20 is
 			// not scaled. Below 19 on other makers, the tokens stay as hex text.
-			if (Build.VERSION.SDK_INT == 19 || Build.VERSION.SDK_INT == 20) {
+			if (Build.VERSION.SDK_INT == Build.VERSION_CODES.KITKAT
+					|| Build.VERSION.SDK_INT == Build.VERSION_CODES.KITKAT_WATCH) {
 				pattern.set(i, Integer.toString(Integer.parseInt(pattern
 						.get(i), 16)));
-			} else if (Build.VERSION.SDK_INT >= 21
+			} else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP
 					|| Build.MANUFACTURER.equalsIgnoreCase("HTC")) {
 				pattern.set(
 						i,
@@ -218,7 +219,7 @@ public class ZenithRTV extends Activity {
 
 		// ConsumerIrManager exists from API 19; older devices use the irda service. onCreate
 		// applies the same test to decide which of the two gets initialised.
-		if (Build.VERSION.SDK_INT >= 19) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
 			transmitIrPattern(button);
 		} else {
 			invokeIrdaWrite(button);
@@ -315,10 +316,10 @@ public class ZenithRTV extends Activity {
 
 		// initIrdaService runs only when an emitter is reported. Without one, irdaWriteMethod
 		// stays null and invokeIrdaWrite only reaches the toast.
-		if (Build.VERSION.SDK_INT >= 19) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
 			initConsumerIr();
 		} else {
-			if (Build.VERSION.SDK_INT < 19 && hasIrEmitter) {
+			if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT && hasIrEmitter) {
 				initIrdaService();
 			}
 		}
