@@ -85,7 +85,7 @@ public class Magnavox1 extends Activity {
 
         if ((pattern != null) && (hasIrBlaster) && (writeIrsendMethod != null)) {
             try {
-                writeIrsendMethod.invoke(irService, (String) pattern);
+                writeIrsendMethod.invoke(irService, pattern);
             }
             catch (IllegalArgumentException e) {
                 e.printStackTrace();
@@ -228,7 +228,6 @@ public class Magnavox1 extends Activity {
 
         // Every code is converted once here, through the SDK and maker checks in buildPattern, so
         // the stored strings depend on the device they were built on.
-        buttonCodes = new SparseArray();
         buttonCodes = new SparseArray();
         buttonCodes.put(R.id.powerOnOff, buildPattern("0000 0074 0000 000C 0000 0020 0000 0021 0000 0020 0000 0020 0000 0020 0000 0020 0000 0020 0000 0020 0000 003E 0000 0021 0000 0020 0000 0C98"));
         buttonCodes.put(R.id.mute, buildPattern("0000 0074 0000 000C 0000 0020 0000 0021 0000 0020 0000 0020 0000 0020 0000 0020 0000 0020 0000 0020 0000 003E 0000 0021 0000 003E 0000 0C7A"));

@@ -269,7 +269,7 @@ public class ZenithRTV extends Activity {
 		}else if (noAdsFlag == 1){
 			// Removing the view takes the banner out of the layout instead of leaving empty space.
 			LinearLayout adsContainer = (LinearLayout) findViewById(R.id.adsContainer);
-			View adView = (View) findViewById(R.id.adView2);
+			View adView = findViewById(R.id.adView2);
 			adsContainer.removeView(adView);
 		}
 
