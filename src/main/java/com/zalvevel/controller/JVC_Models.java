@@ -70,9 +70,9 @@ public class JVC_Models extends AppCompatActivity {
             interstitialAd.setAdUnitId(getString(R.string.interstitial_ad_unit_id));
             loadInterstitial();
             interstitialAd.setAdListener(new JvcAdListener(this));
-            final AdView bannerAdView2 = (AdView) findViewById(R.id.adView2);
-            final AdRequest adRequest_2 = new AdRequest.Builder().build();
-            bannerAdView2.loadAd(adRequest_2);
+            final AdView bannerAdView = (AdView) findViewById(R.id.adView2);
+            final AdRequest adRequest = new AdRequest.Builder().build();
+            bannerAdView.loadAd(adRequest);
         }
         else if (noAdsState == 1){
             final LinearLayout adsContainer = (LinearLayout) findViewById(R.id.adsContainer);

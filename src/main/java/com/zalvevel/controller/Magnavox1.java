@@ -218,8 +218,8 @@ public class Magnavox1 extends Activity {
             loadInterstitial();
             interstitialAd.setAdListener(new Magnavox1AdListener(this));
             bannerAdView = (AdView) findViewById(R.id.adView2);
-            final AdRequest adRequest_2 = new AdRequest.Builder().build();
-            bannerAdView.loadAd(adRequest_2);
+            final AdRequest adRequest = new AdRequest.Builder().build();
+            bannerAdView.loadAd(adRequest);
         }
         else if (noAdsState == 1){
             final LinearLayout adsContainer = (LinearLayout) findViewById(R.id.adsContainer);
