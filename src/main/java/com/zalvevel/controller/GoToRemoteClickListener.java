@@ -16,7 +16,7 @@ class GoToRemoteClickListener implements View.OnClickListener
 	 * other value skips it.
 	 */
 	@Override
-	public void onClick(View arg0) {
+	public void onClick(View view) {
 		Intent goToRemote = new Intent(firstScreen, GoToRemote.class);
 		firstScreen.startActivity(goToRemote);
 

@@ -15,7 +15,7 @@ class HowItWorksClickListener implements View.OnClickListener
 	 * Opens HowItWorks on top of FirstScreen. No ad is involved on this path.
 	 */
 	@Override
-	public void onClick(View arg0) {
+	public void onClick(View view) {
 		Intent howItWorksView = new Intent(firstScreen, HowItWorks.class);
 		firstScreen.startActivity(howItWorksView);
 	}

@@ -42,7 +42,7 @@ public class ZenithRTV extends Activity {
 	 */
 	int noAdsFlag;
 
-	int pendingCount = 0;
+	int unusedCounter = 0;
 
 
 	// BUTTON STORAGE DATA - FORMAT: Hz , transmit pattern
