@@ -116,37 +116,37 @@ public class Magnavox1 extends Activity {
         // Expects at least four space-separated hex words. The first word is dropped, the second
         // is the frequency word, and the third and fourth are dropped, leaving only the burst
         // words.
-        final List<String> strBuilder = new ArrayList<>(Arrays.asList(rawData.split(" ")));
-        strBuilder.remove(0);
-        int frequency = Integer.parseInt(strBuilder.remove(0), 16);
-        strBuilder.remove(0);
-        strBuilder.remove(0);
+        final List<String> pattern = new ArrayList<>(Arrays.asList(rawData.split(" ")));
+        pattern.remove(0);
+        int frequency = Integer.parseInt(pattern.remove(0), 16);
+        pattern.remove(0);
+        pattern.remove(0);
 
-        for(int i = 0; i < strBuilder.size(); i++) {
+        for(int i = 0; i < pattern.size(); i++) {
             // On SDK 19 and 20 the hex words become plain decimal counts. On SDK 21 and up, and on
             // HTC devices, they are multiplied by 26. For example, "0020" becomes 32 on SDK 19 and
             // 832 on SDK 21. Other devices keep the hex text unchanged.
             if (Build.VERSION.SDK_INT == Build.VERSION_CODES.KITKAT
                     || Build.VERSION.SDK_INT == Build.VERSION_CODES.KITKAT_WATCH)
-                strBuilder.set(i, Integer.toString(Integer.parseInt(strBuilder.get(i), 16)));
+                pattern.set(i, Integer.toString(Integer.parseInt(pattern.get(i), 16)));
             else
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP
                     || Build.MANUFACTURER.equalsIgnoreCase("HTC")) {
-                strBuilder.set(i, Integer.toString((Integer.parseInt(strBuilder.get(i), 16) ) * 26));
+                pattern.set(i, Integer.toString((Integer.parseInt(pattern.get(i), 16) ) * 26));
             }
         }
 
         // Example: a frequency word of 006D (109) gives 1000000 / (109 * 0.241246), about 38028.9,
         // and the int cast below makes it 38028. A frequency word of 0 gives Infinity, and the
         // cast turns that into Integer.MAX_VALUE.
-        double T = 1000000.0 / (frequency * 0.241246);
+        double carrierFrequency = 1000000.0 / (frequency * 0.241246);
 
         // The frequency goes first so transmitPattern can read it as field 0.
-        strBuilder.add(0, Integer.toString((int) T));
+        pattern.add(0, Integer.toString((int) carrierFrequency));
 
         // Every field, the last one included, gets a trailing comma, e.g. "38028,32,33,".
         String outString = "";
-        for (String temp : strBuilder){
+        for (String temp : pattern){
             outString += temp + ",";
         }
         return  outString;
